@@ -1,0 +1,49 @@
+package com.example.ahsan.kidsstories;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * This class has the same simple name as its superclass, so the superclass is written fully
+ * qualified.
+ */
+public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+    @Override
+    public void o() {
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Every received message produces a notification, with title and text read from the
+        // message.
+        showNotification(remoteMessage.t().c(), remoteMessage.t().a());
+    }
+
+    private void showNotification(String title, String text) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(67108864);
+
+        // A fixed request code and intent make repeated notifications share one PendingIntent
+        // target.
+        PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 1073741824);
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.k(title);
+        builder.j(text);
+        builder.f(true);
+        builder.setSound(defaultUri);
+        builder.i(activity);
+        // The fixed id 6578 makes each new notification replace the previous one instead of
+        // stacking.
+        Notification notification = builder.b();
+        ((NotificationManager) getSystemService("notification")).notify(6578, notification);
+    }
+}
