@@ -10,6 +10,6 @@ public class LibraryComponents {
     public static Component<?> create(String libraryName, String libraryVersion) {
         // The value is registered under LibraryInfo.class, which matches the type
         // UserAgentProvider declares as its dependency.
-        return Component.g(LibraryInfo.create(libraryName, libraryVersion), LibraryInfo.class);
+        return Component.intoSet(LibraryInfo.create(libraryName, libraryVersion), LibraryInfo.class);
     }
 }

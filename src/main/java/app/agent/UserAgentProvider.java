@@ -29,13 +29,13 @@ public class UserAgentProvider implements UserAgentSource {
     // ---- Component registration ----------------------------------------------
 
     public static Component<UserAgentSource> component() {
-        return Component.a(UserAgentSource.class)
-                .add(Dependency.h(LibraryInfo.class))
+        return Component.builder(UserAgentSource.class)
+                .add(Dependency.setOf(LibraryInfo.class))
                 // Build the provider from every LibraryInfo in the container.
                 .factory(container -> new UserAgentProvider(
-                        container.b(LibraryInfo.class),
+                        container.setOf(LibraryInfo.class),
                         LibraryRegistry.getInstance()))
-                .d();
+                .build();
     }
 
     // ---- Helper --------------------------------------------------------------

@@ -17,14 +17,14 @@ import com.google.firebase.messaging.RemoteMessage;
  */
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     @Override
-    public void o() {
+    public void onDeletedMessages() {
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Every received message produces a notification, with title and text read from the
         // message.
-        showNotification(remoteMessage.t().c(), remoteMessage.t().a());
+        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }
 
     private void showNotification(String title, String text) {
@@ -36,14 +36,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 1073741824);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.k(title);
-        builder.j(text);
-        builder.f(true);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setAutoCancel(true);
         builder.setSound(defaultUri);
-        builder.i(activity);
+        builder.setContentIntent(activity);
         // The fixed id 6578 makes each new notification replace the previous one instead of
         // stacking.
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         ((NotificationManager) getSystemService("notification")).notify(6578, notification);
     }
 }

@@ -118,8 +118,8 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
                     // Story 16 has no string resource here. This literal is the spoken copy of the
                     // text set in onCreate's "sixteen" case, so an edit to either copy has to be
                     // made in both for the voice to match the screen.
-                    SelectedStoryActivity.this.speak("Once, a wolf was very hungry. It looked for food here and there. But it couldn\\'t get any. At last it found a loaf of bread and piece of meat in the hole of a tree.\n" +
-                            "The hungry wolf squeezed into the hole. It ate all the food. It was a woodcutter\\'s lunch. He was on his way back to the tree to have lunch. But he saw there was no food in the hole, instead, a wolf.\n" +
+                    SelectedStoryActivity.this.speak("Once, a wolf was very hungry. It looked for food here and there. But it couldn't get any. At last it found a loaf of bread and piece of meat in the hole of a tree.\n" +
+                            "The hungry wolf squeezed into the hole. It ate all the food. It was a woodcutter's lunch. He was on his way back to the tree to have lunch. But he saw there was no food in the hole, instead, a wolf.\n" +
                             "On seeing the woodcutter, the wolf tried to get out of the hole. But it couldn't.\n" +
                             "Its tummy was swollen.The woodcutter caught the wolf and gave it nice beatings.");
 
@@ -443,13 +443,9 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
         // nothing, so nothing is queued and nothing is spoken.
         while (matcher.find()) {
             try {
-                // The start comes from lastIndexOf and the end from indexOf plus the match length.
-                // When a sentence occurs once in the text, both give the same position and str2
-                // equals the match. When the same sentence text occurs more than once, the bounds
-                // can cross and substring throws. For example, in "A. B. A." the first match "A."
-                // gives start 6 and end 0 + 2 = 2, so substring(6, 2) throws before anything is
-                // queued.
-                str2 = substring.substring(str.lastIndexOf(matcher.group()), str.indexOf(matcher.group()) + matcher.group().length());
+                // The match's own bounds cut the sentence out, so a sentence whose text occurs
+                // more than once is still queued once for each place it stands.
+                str2 = substring.substring(matcher.start(), matcher.end());
                 // Below this SDK level the sentence is skipped without an error and the loop moves
                 // on to the next match.
                 if (Build.VERSION.SDK_INT >= 16) {
@@ -490,7 +486,7 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
         // Must stay before bindViews. The views exist only after the layout is inflated.
         setContentView(R.layout.activity_selected_story);
         this.shareHelper = new AppActionsHelper(this);
-        this.shareHelper.setup(this);
+        this.shareHelper.init(this);
         // The activity serves as both context and init listener. Language and rate are set only
         // once onInit reports success, so a play press before then runs before that setup.
         this.tts = new TextToSpeech(this, this);
@@ -1128,8 +1124,8 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
                     // This literal is duplicated in the speech listener's story 16 branch. The two
                     // copies differ only in the leading spaces before the last line. Keep them in
                     // step when editing the story.
-                    this.storyText.setText("Once, a wolf was very hungry. It looked for food here and there. But it couldn\\'t get any. At last it found a loaf of bread and piece of meat in the hole of a tree.\n" +
-                            "The hungry wolf squeezed into the hole. It ate all the food. It was a woodcutter\\'s lunch. He was on his way back to the tree to have lunch. But he saw there was no food in the hole, instead, a wolf.\n" +
+                    this.storyText.setText("Once, a wolf was very hungry. It looked for food here and there. But it couldn't get any. At last it found a loaf of bread and piece of meat in the hole of a tree.\n" +
+                            "The hungry wolf squeezed into the hole. It ate all the food. It was a woodcutter's lunch. He was on his way back to the tree to have lunch. But he saw there was no food in the hole, instead, a wolf.\n" +
                             "On seeing the woodcutter, the wolf tried to get out of the hole. But it couldn't.\n" +
                             "        Its tummy was swollen.The woodcutter caught the wolf and gave it nice beatings.");
                     return;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.LoadAdError;
 import com.loreapps.storiesforkids.kidsstoriesbook.storybook.stortstories.R;
 
 public class SplashActivity extends AppCompatActivity {
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
       }
 
       @Override
-      public void I(l loadAdError) {
+      public void I(LoadAdError loadAdError) {
         super.I(loadAdError);
         openMainActivity();
       }

@@ -36,8 +36,8 @@ public class StoryLIstingActivity extends AppCompatActivity {
      */
     InterstitialAd interstitialAd;
     /**
-     * Picks which string resource is passed to f on the next selection. It only flips inside N, so
-     * while N never runs, every selection keeps using the same one.
+     * Picks which string resource is passed to setAdUnitId on the next selection. It only flips
+     * inside N, so while N never runs, every selection keeps using the same one.
      */
     private boolean useSecondAdText = false;
 
@@ -185,17 +185,17 @@ public class StoryLIstingActivity extends AppCompatActivity {
         // following call, not this one. Example: first selection uses interstitial_one; if N runs,
         // the second uses interstitial_two and the third goes back to interstitial_one.
         if (useSecondAdText) {
-            interstitialAd.f(getApplicationContext().getResources().getString(R.string.interstitial_two));
+            interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_two));
         } else {
-            interstitialAd.f(getApplicationContext().getResources().getString(R.string.interstitial_one));
+            interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_one));
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.i(true);
         AdRequest adRequest = builder.d();
 
-        interstitialAd.c(adRequest);
-        interstitialAd.d(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void D() {

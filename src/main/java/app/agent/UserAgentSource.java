@@ -1,0 +1,6 @@
+package app.agent;
+
+// Provides the user-agent string that names the registered libraries.
+public interface UserAgentSource {
+    String getUserAgent();
+}
