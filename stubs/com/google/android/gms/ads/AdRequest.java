@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdRequest {
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-
     private final Map<Class<?>, Bundle> networkExtras;
     private final boolean flag;
 

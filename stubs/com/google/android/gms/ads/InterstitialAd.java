@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener listener;
@@ -30,8 +32,8 @@ public class InterstitialAd {
                 loaded = true;
                 if (listener != null) listener.N();
             } else if (listener != null) {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                listener.I(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit id"));
+                listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
+                listener.I(new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Missing ad unit id"));
             }
         });
     }
