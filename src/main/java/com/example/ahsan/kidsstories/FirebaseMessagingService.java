@@ -22,9 +22,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Every received message produces a notification, with title and text read from the
-        // message.
-        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
+        // Every received message with a notification part produces a notification, with title
+        // and text read from that part. A data-only message has none and shows nothing.
+        if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
+        }
     }
 
     private void showNotification(String title, String text) {
@@ -36,6 +38,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 1073741824);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setSmallIcon(android.R.drawable.ic_dialog_info);
         builder.setContentTitle(title);
         builder.setContentText(text);
         builder.setAutoCancel(true);

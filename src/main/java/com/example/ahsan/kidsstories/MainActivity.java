@@ -34,12 +34,13 @@ public class MainActivity extends AppCompatActivity {
     private boolean useSecondAd=false;
 
     /**
-     * Creates a new player on each tap. Failures are only logged, so a missing sound never blocks
-     * the button's action.
+     * Creates a new player on each tap, released when the sound ends. Failures are only logged, so
+     * a missing sound never blocks the button's action.
      */
     private void playButtonSound() {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.button_tick);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,8 +24,8 @@ import java.util.regex.Pattern;
 /**
  * Shows one story picked by the "story" string extra: title, picture, body text and, for some
  * stories, a moral. It can read the story aloud. The activity is its own TextToSpeech init
- * listener, so the engine's ready status arrives in onInit. Speech stops and the engine is shut
- * down in onPause.
+ * listener, so the engine's ready status arrives in onInit. The engine is created in onResume;
+ * speech stops and the engine is shut down in onPause.
  */
 public class SelectedStoryActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
@@ -367,13 +367,15 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
     }
 
     /**
-     * Each click creates a new player for the tick sound. MediaPlayer.create returns null when the
-     * resource cannot be prepared. The resulting exception is caught and only logged, so a click
+     * Each click creates a new player for the tick sound, released when it ends. MediaPlayer.create
+     * returns null when the resource cannot be prepared. The resulting exception is caught and only logged, so a click
      * sound that fails never stops the button's own action, such as finishing or sharing.
      */
     private void playTickSound() {
         try {
-            MediaPlayer.create(this, R.raw.button_tick).start();
+            MediaPlayer player = MediaPlayer.create(this, R.raw.button_tick);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -446,9 +448,9 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
                 // The match's own bounds cut the sentence out, so a sentence whose text occurs
                 // more than once is still queued once for each place it stands.
                 str2 = substring.substring(matcher.start(), matcher.end());
-                // Below this SDK level the sentence is skipped without an error and the loop moves
-                // on to the next match.
-                if (Build.VERSION.SDK_INT >= 16) {
+                // Below this SDK level, where the four-argument speak does not exist, the sentence
+                // is skipped without an error and the loop moves on to the next match.
+                if (Build.VERSION.SDK_INT >= 21) {
                     // Queue mode 1 is QUEUE_ADD, so each sentence plays after the previous one
                     // instead of replacing it. Pressing play again while they are still playing
                     // appends another full pass; only stop, called from the silent button or
@@ -477,8 +479,8 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
 
     /**
      * Order matters here. The layout is set first, then views are bound, then listeners are set on
-     * those views. The story is chosen from the extra last. The speech engine is created before
-     * the buttons, but it binds asynchronously and reports readiness through onInit.
+     * those views. The story is chosen from the extra last. The speech engine is created in
+     * onResume, before any button can be pressed.
      */
     @Override
     protected void onCreate(Bundle bundle) {
@@ -487,9 +489,6 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
         setContentView(R.layout.activity_selected_story);
         this.shareHelper = new AppActionsHelper(this);
         this.shareHelper.init(this);
-        // The activity serves as both context and init listener. Language and rate are set only
-        // once onInit reports success, so a play press before then runs before that setup.
-        this.tts = new TextToSpeech(this, this);
         bindViews();
         // Depends on bindViews having filled speechButton and silentButton.
         bindSpeechButtons();
@@ -1153,6 +1152,17 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
     }
 
     /**
+     * Each return to the foreground creates a new engine, since onPause shut the last one down.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The activity serves as both context and init listener. Language and rate are set only
+        // once onInit reports success, so a play press before then runs before that setup.
+        this.tts = new TextToSpeech(this, this);
+    }
+
+    /**
      * Leaving the foreground stops any speech, including queued sentences, and then releases the
      * engine.
      */
@@ -1163,8 +1173,8 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
             // stop comes before shutdown, so queued sentences are dropped before the engine
             // binding is released.
             textToSpeech.stop();
-            // The field keeps the shut-down instance. The null checks elsewhere in this class only
-            // guard against the engine never having been created.
+            // The field keeps the shut-down instance until onResume replaces it. The null checks
+            // elsewhere in this class only guard against the engine never having been created.
             this.tts.shutdown();
         }
         super.onPause();

@@ -16,12 +16,15 @@ import com.loreapps.storiesforkids.kidsstoriesbook.storybook.stortstories.R;
 public class SplashActivity extends AppCompatActivity {
   MediaPlayer splashSound;
   InterstitialAd interstitialAd;
+  private final Handler splashTimer = new Handler();
 
   /**
    * Finishing the splash keeps it off the back stack, so back from MainActivity does not return
-   * here.
+   * here. The timer is cancelled, so an ad callback that opens MainActivity first is not
+   * followed by a second copy from the timer.
    */
   private void openMainActivity() {
+    splashTimer.removeCallbacksAndMessages(null);
     startActivity(new Intent(SplashActivity.this, MainActivity.class));
     finish();
   }
@@ -55,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
     });
 
     // After 7000 ms the ad is shown if b() reports true; otherwise the app moves on without it.
-    new Handler().postDelayed(new Runnable() {
+    splashTimer.postDelayed(new Runnable() {
       @Override
       public void run() {
         if (interstitialAd.b()) {

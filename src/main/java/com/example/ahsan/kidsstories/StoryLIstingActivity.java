@@ -31,8 +31,8 @@ public class StoryLIstingActivity extends AppCompatActivity {
     private Button storyButton1, storyButton2, storyButton3, storyButton4, storyButton5, storyButton6, storyButton7, storyButton8, storyButton9, storyButton10, storyButton11, storyButton12, storyButton13, storyButton14, storyButton15, storyButton16, storyButton17, storyButton18, storyButton19, storyButton20, storyButton21, storyButton22, storyButton23, storyButton24, storyButton25, storyButton26, storyButton27, storyButton28, storyButton29, storyButton30, storyButton31, storyButton32, storyButton33, storyButton34, storyButton35, storyButton36, storyButton37, storyButton38, storyButton39, storyButton40, storyButton41, storyButton42, storyButton43, storyButton44, storyButton45, storyButton46, storyButton47, storyButton48, storyButton49, storyButton50, storyButton51, storyButton52, storyButton53, storyButton54, storyButton55, storyButton56, storyButton57, storyButton58, storyButton59, storyButton60, storyButton61, storyButton62, storyButton63, storyButton64, storyButton65, storyButton66, storyButton67, storyButton68, storyButton69, storyButton70, storyButton71, storyButton72, storyButton73, storyButton74, storyButton75, storyButton76, storyButton77, storyButton78, storyButton79, storyButton80, storyButton81, storyButton82, storyButton83, storyButton84, storyButton85, storyButton86, storyButton87, storyButton88, storyButton89, storyButton90;
 
     /**
-     * This is replaced on every selection. The listener callbacks read this field, not a local, so
-     * they act on whichever instance is current when they run.
+     * This is replaced on every selection, and the instance it held loses its listener. The
+     * listener callbacks read this field, which is then always the instance they belong to.
      */
     InterstitialAd interstitialAd;
     /**
@@ -43,19 +43,20 @@ public class StoryLIstingActivity extends AppCompatActivity {
 
     /**
      * This is read inside the listener callbacks when they fire, not when the request is made. A
-     * second tap before a callback runs changes which story that callback opens.
+     * second tap before a callback runs silences that callback, so only the newest story opens.
      */
     String selectedStoryKey = "";
 
     /**
      * Failures here are contained so the click always goes on to selectStory. A new MediaPlayer is
-     * created for every tap.
+     * created for every tap and released when the sound ends.
      */
     private void playClickSound() {
         try {
-            // If create cannot build a player it returns null. The NullPointerException from start
-            // is then caught below, so a missing or unplayable sound does not block the story.
+            // If create cannot build a player it returns null. The NullPointerException that
+            // follows is then caught below, so a missing or unplayable sound does not block the story.
             MediaPlayer mp = MediaPlayer.create(StoryLIstingActivity.this, R.raw.button_tick);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,10 +177,13 @@ public class StoryLIstingActivity extends AppCompatActivity {
     /**
      * Starts the interstitial flow for the key already stored in selectedStoryKey. Each call
      * builds a new InterstitialAd with a new listener and overwrites the field. A tap that arrives
-     * before earlier callbacks finish leaves those callbacks reading the newer instance and the
-     * newer key.
+     * before earlier callbacks run takes their listener off the older instance, so the story
+     * opens once, for the newer key.
      */
     public void showAdThenOpenStory() {
+        if (interstitialAd != null) {
+            interstitialAd.setAdListener(null);
+        }
         interstitialAd = new InterstitialAd(this);
         // The resource is chosen from the flag as it stands now. N flips the flag for the
         // following call, not this one. Example: first selection uses interstitial_one; if N runs,
@@ -201,7 +205,7 @@ public class StoryLIstingActivity extends AppCompatActivity {
             public void D() {
 
                 // The intent is built here, at callback time, so it carries the key of the latest
-                // tap, not necessarily the tap that created this listener.
+                // tap.
                 Intent intent = new Intent(StoryLIstingActivity.this, SelectedStoryActivity.class);
                 intent.putExtra("story", selectedStoryKey);
                 StoryLIstingActivity.this.startActivity(intent);
@@ -229,8 +233,7 @@ public class StoryLIstingActivity extends AppCompatActivity {
                 // whichever way this callback goes.
                 useSecondAdText = !useSecondAdText;
 
-                // b is checked on the field, which after a quick second tap may already be a newer
-                // instance than the one this listener was attached to.
+                // b is checked on the field, which is the instance this listener is attached to.
                 if (interstitialAd.b()) {
                     interstitialAd.i();
                 } else {

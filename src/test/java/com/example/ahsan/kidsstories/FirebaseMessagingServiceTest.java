@@ -1,6 +1,7 @@
 package com.example.ahsan.kidsstories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,14 +31,19 @@ public class FirebaseMessagingServiceTest {
     }
 
     @Test
-    public void eachMessageReplacesTheNotificationThatOpensTheMainMenu() {
+    public void eachNotificationMessageReplacesTheNotificationThatOpensTheMainMenu() {
         FirebaseMessagingService service = Robolectric.buildService(FirebaseMessagingService.class).create().get();
+        ShadowNotificationManager notifications = shadowOf(service.getSystemService(NotificationManager.class));
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("story", "ninety");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(0, notifications.size());
+
         service.onMessageReceived(message("New story", "The thirsty crow"));
         service.onMessageReceived(message("Another story", "The lion and the mouse"));
-
-        ShadowNotificationManager notifications = shadowOf(service.getSystemService(NotificationManager.class));
         assertEquals(1, notifications.size());
         Notification notification = notifications.getNotification(6578);
+        assertNotNull(notification.getSmallIcon());
         assertEquals("Another story", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("The lion and the mouse", notification.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);

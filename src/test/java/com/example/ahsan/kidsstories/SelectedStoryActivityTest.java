@@ -58,7 +58,7 @@ public class SelectedStoryActivityTest {
     }
 
     @Test
-    public void playReadsTheStoryAndSilentAndLeavingStopIt() {
+    public void playReadsTheStorySilentAndLeavingStopItAndPlayReadsOnReturn() {
         open("one");
         story.findViewById(R.id.speech).performClick();
         assertEquals(story.getString(R.string.st1), voice().getLastSpokenText());
@@ -72,6 +72,12 @@ public class SelectedStoryActivityTest {
         story.findViewById(R.id.speech).performClick();
         controller.pause();
         assertTrue(voice().isStopped() && voice().isShutdown());
+
+        // Back on the screen, play reads again.
+        controller.resume();
+        story.findViewById(R.id.speech).performClick();
+        assertFalse(voice().isShutdown());
+        assertEquals(story.getString(R.string.st1), voice().getLastSpokenText());
     }
 
     @Test

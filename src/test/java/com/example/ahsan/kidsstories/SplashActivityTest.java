@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -32,6 +33,21 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdThatFailsToLoadOpensTheMainMenuOnce() {
+        AndroidHost.installSounds();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        // The ad's load is still on its way; a request that the ad service refuses fails.
+        splash.interstitialAd.setAdUnitId("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

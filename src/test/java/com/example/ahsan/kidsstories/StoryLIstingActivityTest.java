@@ -1,6 +1,7 @@
 package com.example.ahsan.kidsstories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,16 @@ public class StoryLIstingActivityTest {
         }
         list.onBackPressed();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheAdLoadsOpensOnlyTheStoryTappedLast() {
+        AndroidHost.installSounds();
+        Activity list = Robolectric.buildActivity(StoryLIstingActivity.class).setup().get();
+        list.findViewById(R.id.story1).performClick();
+        list.findViewById(R.id.story2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("two", shadowOf(list).getNextStartedActivity().getStringExtra("story"));
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
