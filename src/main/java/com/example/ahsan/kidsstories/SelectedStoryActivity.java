@@ -368,8 +368,9 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
 
     /**
      * Each click creates a new player for the tick sound, released when it ends. MediaPlayer.create
-     * returns null when the resource cannot be prepared. The resulting exception is caught and only logged, so a click
-     * sound that fails never stops the button's own action, such as finishing or sharing.
+     * returns null when the resource cannot be prepared. The resulting exception is caught and only
+     * logged, so a click sound that fails never stops the button's own action, such as finishing or
+     * sharing.
      */
     private void playTickSound() {
         try {

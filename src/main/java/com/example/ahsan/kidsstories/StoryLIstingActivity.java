@@ -54,7 +54,8 @@ public class StoryLIstingActivity extends AppCompatActivity {
     private void playClickSound() {
         try {
             // If create cannot build a player it returns null. The NullPointerException that
-            // follows is then caught below, so a missing or unplayable sound does not block the story.
+            // follows is then caught below, so a missing or unplayable sound does not block the
+            // story.
             MediaPlayer mp = MediaPlayer.create(StoryLIstingActivity.this, R.raw.button_tick);
             mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
