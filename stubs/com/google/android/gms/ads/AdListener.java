@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** The ad has loaded. */
-    public void N() {
+    public void onAdLoaded() {
     }
 
     /** The ad was closed. */
-    public void D() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void I(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -20,7 +20,7 @@ public final class AdRequest {
         private boolean flag;
 
         /** Adds extras for an ad network adapter. */
-        public Builder b(Class<?> adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             networkExtras.put(adapter, extras);
             return this;
         }
@@ -31,7 +31,7 @@ public final class AdRequest {
         }
 
         /** Builds the request. */
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest(this);
         }
     }

@@ -21,7 +21,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.N();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

@@ -30,25 +30,25 @@ public class InterstitialAd {
         mainHandler.post(() -> {
             if (adUnitId != null && !adUnitId.isEmpty()) {
                 loaded = true;
-                if (listener != null) listener.N();
+                if (listener != null) listener.onAdLoaded();
             } else if (listener != null) {
                 listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
-                listener.I(new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Missing ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_INVALID_REQUEST, "Missing ad unit id"));
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; it is then reported closed. */
-    public void i() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         mainHandler.post(() -> {
-            if (listener != null) listener.D();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }

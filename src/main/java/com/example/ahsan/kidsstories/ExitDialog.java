@@ -67,14 +67,14 @@ public final class ExitDialog extends Dialog {
 		final AdView adView =  findViewById(R.id.adView);
 
 		// A banner request is made each time the dialog is created. The view is made visible only
-		// from the listener's N callback.
-		AdRequest adRequest = new AdRequest.Builder().d();
+		// from the listener's onAdLoaded callback.
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void N(){
-				super.N();
+			public void onAdLoaded(){
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 		});

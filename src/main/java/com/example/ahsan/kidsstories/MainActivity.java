@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     private ImageButton startButton;
     InterstitialAd interstitialAd;
     /**
-     * Chooses the interstitial unit id. The exit-flow listener flips it in N, so later exit taps
-     * alternate between the two units.
+     * Chooses the interstitial unit id. The exit-flow listener flips it in onAdLoaded, so later
+     * exit taps alternate between the two units.
      */
     private boolean useSecondAd=false;
 
@@ -68,22 +68,22 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(!useSecondAd ?
                 getApplicationContext().getResources().getString(R.string.interstitial_one) :
                 getApplicationContext().getResources().getString(R.string.interstitial_two));
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 useSecondAd=!useSecondAd;
-                // When b() is false, the exit dialog is shown at once.
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                // When isLoaded() is false, the exit dialog is shown at once.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     exitDialog.show();
                 }
             }
 
             @Override
-            public void D() {
+            public void onAdClosed() {
                 exitDialog.show();
             }
 
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         // such extras.
         extras.putString("max_ad_content_rating", "PG");
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        AdRequest request1 = adBuilder.b(AdMobAdapter.class, extras).d();
+        AdRequest request1 = adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         interstitialAd.loadAd(request1);
         privacyLayout = findViewById(R.id.privacy_id);
         privacyLayout.setOnClickListener(new View.OnClickListener() {

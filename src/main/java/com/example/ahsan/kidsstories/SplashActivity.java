@@ -46,23 +46,24 @@ public class SplashActivity extends AppCompatActivity {
     interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_one));
     AdRequest.Builder adBuilder = new AdRequest.Builder();
     adBuilder.i(true);
-    AdRequest adRequest = adBuilder.d();
+    AdRequest adRequest = adBuilder.build();
 
     interstitialAd.loadAd(adRequest);
     interstitialAd.setAdListener(new AdListener() {
       @Override
-      public void D() {
-        super.D();
+      public void onAdClosed() {
+        super.onAdClosed();
         openMainActivity();
       }
     });
 
-    // After 7000 ms the ad is shown if b() reports true; otherwise the app moves on without it.
+    // After 7000 ms the ad is shown if isLoaded() reports true; otherwise the app moves on
+    // without it.
     splashTimer.postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (interstitialAd.b()) {
-          interstitialAd.i();
+        if (interstitialAd.isLoaded()) {
+          interstitialAd.show();
         } else {
           openMainActivity();
         }
@@ -71,20 +72,20 @@ public class SplashActivity extends AppCompatActivity {
     // This replaces the listener set above; only this one stays active.
     interstitialAd.setAdListener(new AdListener() {
       @Override
-      public void D() {
-        super.D();
+      public void onAdClosed() {
+        super.onAdClosed();
         openMainActivity();
       }
 
       @Override
-      public void I(LoadAdError loadAdError) {
-        super.I(loadAdError);
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
         openMainActivity();
       }
 
       @Override
-      public void N() {
-        super.N();
+      public void onAdLoaded() {
+        super.onAdLoaded();
       }
     });
   }

@@ -37,7 +37,7 @@ public class StoryLIstingActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     /**
      * Picks which string resource is passed to setAdUnitId on the next selection. It only flips
-     * inside N, so while N never runs, every selection keeps using the same one.
+     * inside onAdLoaded, so while onAdLoaded never runs, every selection keeps using the same one.
      */
     private boolean useSecondAdText = false;
 
@@ -186,9 +186,9 @@ public class StoryLIstingActivity extends AppCompatActivity {
             interstitialAd.setAdListener(null);
         }
         interstitialAd = new InterstitialAd(this);
-        // The resource is chosen from the flag as it stands now. N flips the flag for the
-        // following call, not this one. Example: first selection uses interstitial_one; if N runs,
-        // the second uses interstitial_two and the third goes back to interstitial_one.
+        // The resource is chosen from the flag as it stands now. onAdLoaded flips the flag for
+        // the following call, not this one. Example: first selection uses interstitial_one; if
+        // onAdLoaded runs, the second uses interstitial_two and the third goes back to interstitial_one.
         if (useSecondAdText) {
             interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_two));
         } else {
@@ -197,13 +197,13 @@ public class StoryLIstingActivity extends AppCompatActivity {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.i(true);
-        AdRequest adRequest = builder.d();
+        AdRequest adRequest = builder.build();
 
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void D() {
+            public void onAdClosed() {
 
                 // The intent is built here, at callback time, so it carries the key of the latest
                 // tap.
@@ -217,10 +217,10 @@ public class StoryLIstingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void I(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The superclass handling runs first, then the story opens anyway, so this
                 // callback still leads the user to the selected story.
-                super.I(loadAdError);
+                super.onAdFailedToLoad(loadAdError);
                 Intent intent = new Intent(StoryLIstingActivity.this, SelectedStoryActivity.class);
                 intent.putExtra("story", selectedStoryKey);
                 StoryLIstingActivity.this.startActivity(intent);
@@ -229,18 +229,19 @@ public class StoryLIstingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 // The flip happens before the branch, so the next selection switches resource
                 // whichever way this callback goes.
                 useSecondAdText = !useSecondAdText;
 
-                // b is checked on the field, which is the instance this listener is attached to.
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                // isLoaded is checked on the field, which is the instance this listener is attached
+                // to.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
 
-                    // When b returns false the story is opened here directly, so the user is not
-                    // left on the listing with nothing happening.
+                    // When isLoaded returns false the story is opened here directly, so the user is
+                    // not left on the listing with nothing happening.
                     Intent intent = new Intent(StoryLIstingActivity.this, SelectedStoryActivity.class);
                     intent.putExtra("story", selectedStoryKey);
                     StoryLIstingActivity.this.startActivity(intent);
