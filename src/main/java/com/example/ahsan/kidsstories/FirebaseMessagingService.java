@@ -3,6 +3,7 @@ package com.example.ahsan.kidsstories;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -31,22 +32,22 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     private void showNotification(String title, String text) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // A fixed request code and intent make repeated notifications share one PendingIntent
         // target.
-        PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 1073741824);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(android.R.drawable.ic_dialog_info);
         builder.setContentTitle(title);
         builder.setContentText(text);
         builder.setAutoCancel(true);
         builder.setSound(defaultUri);
-        builder.setContentIntent(activity);
+        builder.setContentIntent(pendingIntent);
         // The fixed id 6578 makes each new notification replace the previous one instead of
         // stacking.
         Notification notification = builder.build();
-        ((NotificationManager) getSystemService("notification")).notify(6578, notification);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(6578, notification);
     }
 }
