@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -418,53 +419,48 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
     /**
      * Reads the whole string as one utterance.
      */
-    private void speak(String str) {
-        // Queue mode 0 is QUEUE_FLUSH. Anything still playing or queued, including sentences
+    private void speak(String text) {
+        // With QUEUE_FLUSH anything still playing or queued, including sentences
         // queued by speakSentences, is dropped, and this text starts from its beginning. So
         // pressing play twice restarts the story rather than repeating it. Params is null, so the
         // engine's defaults for volume and stream apply.
-        this.tts.speak(str, 0, null);
+        this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     // Splits the text into sentences and queues each one for speech; on failure the whole text is queued once.
     @SuppressLint("NewApi")
-    private void speakSentences(String str) {
-        String str2;
-        // Flag 12 is Pattern.MULTILINE (8) | Pattern.COMMENTS (4). MULTILINE lets $ match before
-        // each line break, so a sentence may end at a newline as well as at the end of the text.
+    private void speakSentences(String text) {
+        // MULTILINE lets $ match before each line break, so a sentence may end at a newline as
+        // well as at the end of the text.
         // COMMENTS ignores unescaped whitespace in the pattern and treats # as the start of a
         // comment, so any literal space or # added to the pattern must be escaped. A sentence
         // starts at a character that is neither whitespace nor . ! ?, and it ends at a terminator
         // that is followed, after an optional quote, by whitespace or a line end. A terminator
         // with no whitespace after it stays inside the sentence. "Hi. It's 3.5 km! Go" yields
         // "Hi.", "It's 3.5 km!" and "Go".
-        Matcher matcher = Pattern.compile("[^.!?\\s][^.!?]*(?:[.!?](?!['\"]?\\s|$)[^.!?]*)*[.!?]?['\"]?(?=\\s|$)", 12).matcher(str);
-        // This holds the same characters as str, so the offsets computed on str below are valid
-        // positions in it.
-        String substring = str.substring(0, str.length());
+        Matcher matcher = Pattern.compile("[^.!?\\s][^.!?]*(?:[.!?](?!['\"]?\\s|$)[^.!?]*)*[.!?]?['\"]?(?=\\s|$)", Pattern.MULTILINE | Pattern.COMMENTS).matcher(text);
         // Each find resumes after the previous match. An empty or whitespace-only text finds
         // nothing, so nothing is queued and nothing is spoken.
         while (matcher.find()) {
             try {
                 // The match's own bounds cut the sentence out, so a sentence whose text occurs
                 // more than once is still queued once for each place it stands.
-                str2 = substring.substring(matcher.start(), matcher.end());
+                String sentence = text.substring(matcher.start(), matcher.end());
                 // Below this SDK level, where the four-argument speak does not exist, the sentence
                 // is skipped without an error and the loop moves on to the next match.
-                if (Build.VERSION.SDK_INT >= 21) {
-                    // Queue mode 1 is QUEUE_ADD, so each sentence plays after the previous one
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    // With QUEUE_ADD each sentence plays after the previous one
                     // instead of replacing it. Pressing play again while they are still playing
                     // appends another full pass; only stop, called from the silent button or
                     // onPause, empties the queue. Every sentence shares the utterance id "speak".
                     // Nothing in this class registers a progress listener that would use that id.
-                    this.tts.speak(str2, 1, null, "speak");
+                    this.tts.speak(sentence, TextToSpeech.QUEUE_ADD, null, "speak");
                 }
             } catch (Exception exception) {
                 // Fallback when the bounds above fail: the whole text is queued once with
                 // QUEUE_ADD through the three-argument overload. Sentences queued by earlier loop
                 // passes stay in the queue ahead of it.
-                str2 = substring.substring(0, substring.length());
-                this.tts.speak(str2, 1, null);
+                this.tts.speak(text, TextToSpeech.QUEUE_ADD, null);
                 // Leaving the loop here means the whole-text fallback is queued at most once,
                 // however many matches remain.
                 break;
@@ -484,8 +480,8 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
      * onResume, before any button can be pressed.
      */
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must stay before bindViews. The views exist only after the layout is inflated.
         setContentView(R.layout.activity_selected_story);
         this.shareHelper = new AppActionsHelper(this);
@@ -510,25 +506,25 @@ public class SelectedStoryActivity extends AppCompatActivity implements TextToSp
         });
         // Text styling is applied before any story text is set by the switch below.
         this.storyText.setLineSpacing(15);
-        this.storyText.setTextSize(2, 18.0f);
+        this.storyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         this.storyText.setAlignment(Paint.Align.LEFT);
         // Extras can be null when the activity is started without any. In that case, as when
-        // "story" is absent, str stays null and the screen shows only the layout defaults.
+        // "story" is absent, storyKey stays null and the screen shows only the layout defaults.
         Bundle extras = getIntent().getExtras();
-        String str = null;
+        String storyKey = null;
         if (extras != null) {
-            str = extras.getString("story");
+            storyKey = extras.getString("story");
         }
         // With a null key nothing below runs. currentStory keeps its default 0, and the play
         // button speaks nothing.
-        if (str != null) {
+        if (storyKey != null) {
             // Every matched case returns, so any statement added after this switch runs only when
             // the key is unknown. Keys are compared exactly and case-sensitively with the "story"
             // extra. They must match the sender's strings as spelled, for example "fourty",
             // "fourty_one" and "sixty_four". Each case sets four things that must agree: the
             // number the speech listener reads from, the title, the image and the text. The cases
             // are not in numeric order.
-            switch (str) {
+            switch (storyKey) {
                 // Only some stories set moralText. The others leave the moral view with whatever
                 // the layout gives it, since a fresh activity starts from the inflated layout.
                 case "twenty_eight":
