@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity {
         // such extras.
         extras.putString("max_ad_content_rating", "PG");
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        AdRequest request1 = adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        interstitialAd.loadAd(request1);
+        AdRequest adRequest = adBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        interstitialAd.loadAd(adRequest);
         privacyLayout = findViewById(R.id.privacy_id);
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
