@@ -188,7 +188,8 @@ public class StoryLIstingActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         // The resource is chosen from the flag as it stands now. onAdLoaded flips the flag for
         // the following call, not this one. Example: first selection uses interstitial_one; if
-        // onAdLoaded runs, the second uses interstitial_two and the third goes back to interstitial_one.
+        // onAdLoaded runs, the second uses interstitial_two and the third goes back to
+        // interstitial_one.
         if (useSecondAdText) {
             interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_two));
         } else {
